@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,8 +113,8 @@ public class IndexActivityTest {
   public void backNoOnlyClosesDialog() throws Exception {
     IndexActivity menu = launch();
     AlertDialog dialog = back(menu);
-    View no = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-    assertEquals(menu.getText(android.R.string.no), ((android.widget.Button) no).getText());
+    Button no = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+    assertEquals(menu.getText(android.R.string.no), no.getText());
     click(no);
     assertFalse(dialog.isShowing());
     assertFalse(menu.isFinishing());
