@@ -117,7 +117,7 @@ public class IndexActivity extends h {
       public void onClick(View v) {
         tapSound.start();
         try {
-          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Developer")));
         } catch (ActivityNotFoundException e) {
           startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
         }
@@ -166,5 +166,11 @@ public class IndexActivity extends h {
         interstitialAd.b(new e.a_2().a());
       }
     });
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    tapSound.release();
   }
 }

@@ -74,10 +74,12 @@ public class MainActivity extends h implements View.OnTouchListener {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Only stops a playing engine sound. The player is not released here.
+    // Stops a playing engine sound, then releases both players.
     if (engineSound.isPlaying()) {
       engineSound.stop();
     }
+    engineSound.release();
+    tapSound.release();
   }
 
   @Override

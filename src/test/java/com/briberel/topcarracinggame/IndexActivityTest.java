@@ -84,8 +84,7 @@ public class IndexActivityTest {
     IndexActivity menu = launch();
     Intent moreApps = click(menu.moreAppsButton);
     assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
-    assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer",
-        moreApps.getDataString());
+    assertEquals("market://search?q=pub:Example+Developer", moreApps.getDataString());
     Intent privacy = click(menu.privacyButton);
     assertEquals(Intent.ACTION_VIEW, privacy.getAction());
     assertEquals("https://privacy.example/p/privacy-policy.html", privacy.getDataString());

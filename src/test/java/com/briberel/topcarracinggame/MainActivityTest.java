@@ -78,6 +78,6 @@ public class MainActivityTest {
     controller.resume();
     touch(game);
     controller.destroy();
-    assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(game.engineSound).getState());
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.engineSound).getState());
   }
 }
