@@ -1,5 +1,6 @@
 package com.briberel.topcarracinggame;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,13 +18,12 @@ import androidx.appcompat.app.AlertController;
 import app.ads.InterstitialAdCallback;
 
 import b.b.c.g;
-import b.b.c.h;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.e;
 import c.b.b.a.a.l;
 
-public class IndexActivity extends h {
+public class IndexActivity extends Activity {
 
   public Button startButton, moreAppsButton, privacyButton, rateButton;
   public MediaPlayer tapSound;

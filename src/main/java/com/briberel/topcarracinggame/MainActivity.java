@@ -1,6 +1,7 @@
 package com.briberel.topcarracinggame;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,11 +10,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.c.h;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class MainActivity extends h implements View.OnTouchListener {
+public class MainActivity extends Activity implements View.OnTouchListener {
 
   public MediaPlayer tapSound, engineSound;
   public WebView webView;
