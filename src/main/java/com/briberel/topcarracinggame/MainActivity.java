@@ -56,10 +56,10 @@ public class MainActivity extends Activity implements View.OnTouchListener {
       public void onClick(View v) {
         tapSound.start();
         if (soundOn){
-          soundToggleButton.setImageDrawable(b.i.c.a_2.b(MainActivity.this, R.drawable.no_sound));
+          soundToggleButton.setImageDrawable(getDrawable(R.drawable.no_sound));
           soundOn = false;
         } else {
-          soundToggleButton.setImageDrawable(b.i.c.a_2.b(MainActivity.this, R.drawable.sound));
+          soundToggleButton.setImageDrawable(getDrawable(R.drawable.sound));
           soundOn = true;
         }
         tapSound.start();
