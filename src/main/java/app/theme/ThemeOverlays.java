@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.briberel.topcarracinggame.R;
 
@@ -29,11 +29,12 @@ public class ThemeOverlays {
 
     // Skips wrapping when the context already carries this same overlay id, so nested views do not
     // stack the same overlay twice.
-    boolean themeOverlaid = context instanceof c_2
-        ? ((c_2) context).a == themeOverlayResourceId
+    boolean themeOverlaid = context instanceof ContextThemeWrapper
+        ? ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResourceId
         : false;
     if (themeOverlayResourceId != 0 && !themeOverlaid) {
-      c_2 themedContext = new c_2(context, themeOverlayResourceId);
+      ContextThemeWrapper themedContext =
+          new ContextThemeWrapper(context, themeOverlayResourceId);
       // The theme attributes are read from the original context, then applied on top of the
       // overlay wrapper so they take precedence over it.
       a = context.obtainStyledAttributes(set, THEME_ATTRS);

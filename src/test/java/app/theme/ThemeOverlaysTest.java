@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.briberel.topcarracinggame.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -52,7 +52,7 @@ public class ThemeOverlaysTest {
   public void floatingActionButtonWrapsItsContextOnce() {
     AttributeSet set = attrs(DARK, null, null);
     Context wrapped = new FloatingActionButton(app, set).getContext();
-    assertEquals(android.R.style.Theme_Material, ((c_2) wrapped).a);
+    assertEquals(android.R.style.Theme_Material, ((ContextThemeWrapper) wrapped).getThemeResId());
     assertSame(wrapped, ThemeOverlays.applyThemeOverlay(wrapped, set, 0, 0));
   }
 
