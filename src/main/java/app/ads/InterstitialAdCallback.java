@@ -1,10 +1,10 @@
 package app.ads;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.briberel.topcarracinggame.IndexActivity;
 
-public class InterstitialAdCallback extends c_2 {
+public class InterstitialAdCallback extends AdListener {
 
   /**
    * The activity argument is not kept, and every override below is empty, so all callbacks are
@@ -14,7 +14,7 @@ public class InterstitialAdCallback extends c_2 {
   }
 
   @Override
-  public void c() {
+  public void onAdClosed() {
   }
 
   @Override

@@ -19,15 +19,16 @@ import app.ads.InterstitialAdCallback;
 
 import b.b.c.g;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class IndexActivity extends Activity {
 
   public Button startButton, moreAppsButton, privacyButton, rateButton;
   public MediaPlayer tapSound;
-  public l interstitialAd;
+  public InterstitialAd interstitialAd;
   @Override
   public void onBackPressed() {
     // Relies on tapSound having been created in onCreate.
@@ -64,13 +65,13 @@ public class IndexActivity extends Activity {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             tapSound.start();
-            // The activity is finished first. The interstitial is shown only if a() reports it
+            // The activity is finished first. The interstitial is shown only if it is
             // ready; otherwise the miss is just logged.
             finish();
 
-            interstitialAd.c(new InterstitialAdCallback(IndexActivity.this));
-            if (interstitialAd.a()) {
-              interstitialAd.f();
+            interstitialAd.setAdListener(new InterstitialAdCallback(IndexActivity.this));
+            if (interstitialAd.isLoaded()) {
+              interstitialAd.show();
             } else {
               Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -152,18 +153,18 @@ public class IndexActivity extends Activity {
 
 
     // AdMob
-    b.i.b.b_2.G(this, getString(R.string.ca_app_pub));
+    MobileAds.initialize(this, getString(R.string.ca_app_pub));
 
     // Creates the interstitial, sets the ad unit id from resources and issues the first request
     // right away.
-    interstitialAd = new l(this);
-    interstitialAd.d(getString(R.string.interstitial_ads));
-    interstitialAd.b(new e.a_2().a());
-    // Each call to c() issues a fresh request, so a new ad is requested after every such event.
-    interstitialAd.c(new c_2() {
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getString(R.string.interstitial_ads));
+    interstitialAd.loadAd(new AdRequest.Builder().build());
+    // Each call to onAdClosed() issues a fresh request, so a new ad is requested after each close.
+    interstitialAd.setAdListener(new AdListener() {
       @Override
-      public void c() {
-        interstitialAd.b(new e.a_2().a());
+      public void onAdClosed() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
       }
     });
   }

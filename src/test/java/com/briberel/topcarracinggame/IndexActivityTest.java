@@ -68,9 +68,9 @@ public class IndexActivityTest {
     assertSame(animation(menu.moreAppsButton), animation(menu.privacyButton));
     assertSame(animation(menu.moreAppsButton), animation(menu.rateButton));
     assertNotNull(menu.tapSound);
-    assertTrue(menu.interstitialAd.a());
-    menu.interstitialAd.f();
-    assertTrue("a closed ad is requested again", menu.interstitialAd.a());
+    assertTrue(menu.interstitialAd.isLoaded());
+    menu.interstitialAd.show();
+    assertTrue("a closed ad is requested again", menu.interstitialAd.isLoaded());
   }
 
   @Test
@@ -137,6 +137,6 @@ public class IndexActivityTest {
     IndexActivity menu = launch();
     click(back(menu).getButton(AlertDialog.BUTTON_POSITIVE));
     assertTrue(menu.isFinishing());
-    assertFalse(menu.interstitialAd.a());
+    assertFalse(menu.interstitialAd.isLoaded());
   }
 }

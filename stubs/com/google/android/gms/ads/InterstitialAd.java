@@ -1,33 +1,33 @@
 // Stand-in for the ad service's interstitial (ads are not rebuilt; there is no ad server): a
 // request fills at once with a blank ad, and showing it uses it up and tells the listener it closed.
-package c.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class l {
+public class InterstitialAd {
   private boolean loaded;
-  private c_2 listener;
+  private AdListener listener;
 
-  public l(Context context) {
+  public InterstitialAd(Context context) {
   }
 
-  public void d(String adUnitId) {
+  public void setAdUnitId(String adUnitId) {
   }
 
-  public void b(e request) {
+  public void loadAd(AdRequest request) {
     loaded = true;
   }
 
-  public void c(c_2 listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
-  public boolean a() {
+  public boolean isLoaded() {
     return loaded;
   }
 
-  public void f() {
+  public void show() {
     loaded = false;
-    listener.c();
+    listener.onAdClosed();
   }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the ad service's ad listener (ads are not rebuilt): every event does nothing.
-package c.b.b.a.a;
+package com.google.android.gms.ads;
 
-public class c_2 {
-  public void c() {
+public class AdListener {
+  public void onAdClosed() {
   }
 
   public void n(int i) {
